@@ -296,9 +296,9 @@ public class lasFileDataUtility {
     public static lasFileDataStruct filterBy( lasFileDataStruct struct1,
                                               double dFilter )
     {
-        // Keeps rows where CAL1 and AZIC1 are both non-null and the depth lies on a grid. The grid
-        // starts at the first such row and steps by dFilter. Unlike removeNull, struct1 is not
-        // deleted. Returns null for a null source.
+        // Keeps rows where CAL1 and AZIC1 are both non-null and the row is the first at or past a
+        // grid depth. The grid starts at the first such row and steps by dFilter. Unlike
+        // removeNull, struct1 is not deleted. Returns null for a null source.
         lasFileDataStruct struct2 = null;
         int iCounter = 0;
         boolean bFound = false;
@@ -438,13 +438,12 @@ public class lasFileDataUtility {
                         bFound = true;
                     }
 
-                    // Matching uses exact double equality, and dDepth moves forward only on a
-                    // match. Example: depths 100.0, 100.5, 101.0, 101.5 and 102.0 with dFilter 1.0
-                    // keep 100.0, 101.0 and 102.0. If an expected depth has no row, for instance
-                    // because that row is null, dDepth never advances past it and no later row is
-                    // kept. Stored depths must equal the repeated sums bit for bit. With dFilter
-                    // 0, only rows at exactly the first depth are kept.
-                    if( struct1.depths[i] == dDepth ) {                                        
+                    // The first row at or past each grid depth is kept, and dDepth then steps
+                    // past that row. Example: depths 100.0, 100.5, 101.0, 101.5 and 102.0 with
+                    // dFilter 1.0 keep 100.0, 101.0 and 102.0. If a grid depth has no row, for
+                    // instance because that row is null, the next row stands for it; a gap over
+                    // several grid depths keeps one row. With dFilter 0, every row is kept.
+                    if( struct1.depths[i] >= dDepth ) {                                        
                         struct2.depths[iCounter] = struct1.depths[i];
                         struct2.dCAL1[iCounter] = struct1.dCAL1[i];
                         struct2.dCAL2[iCounter] = struct1.dCAL2[i];
@@ -454,7 +453,9 @@ public class lasFileDataUtility {
                         struct2.dCAL6[iCounter] = struct1.dCAL6[i];                
                         struct2.dAZIC1[iCounter] = struct1.dAZIC1[i];                
                         iCounter++;
-                        dDepth += dFilter;
+                        while( dFilter > 0.0 && dDepth <= struct1.depths[i] ) {
+                            dDepth += dFilter;
+                        }
                     }
                     
                 }

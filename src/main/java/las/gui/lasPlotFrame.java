@@ -735,7 +735,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       plotSymbolStruct stS1 = null;
 
       // plot title3: depth range
-      String sTemp = new String("" + data[0][2] + "' to " + data[iRowCount-2][2] + "'");
+      String sTemp = new String("" + data[0][2] + "' to " + data[iRowCount-1][2] + "'");
 
       // X  axis line and axis label
       String sXAxisLabel = "[inches]";
@@ -1177,9 +1177,10 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
             // Unlike the depths, a new radius reaches the panel at once.
             panel.setRadius(dRadius);
           }
-          // Range and Increment are read together, so editing either one applies the current pair.
-          // The radius is then set again on the panel.
-          if (e.getSource() == txtMax || e.getSource() == txtIncr) {
+          // Range and Increment are read together, so editing either one applies the current pair
+          // once both are numbers. The radius is then set again on the panel.
+          if ((e.getSource() == txtMax || e.getSource() == txtIncr)
+              && cmnString.isNumeric(txtMax.getText()) && cmnString.isNumeric(txtIncr.getText())) {
             panel.setAxes(cmnString.stringToDouble(txtMax.getText()), cmnString.stringToDouble(txtIncr.getText()));
             panel.setRadius(dRadius);
           }

@@ -75,7 +75,7 @@ public class lasIO_Files {
         fileIO = null;
         
         // open the page in the browser
-        BrowserControl.displayURL(targetDir + "\\" + localFileName);
+        BrowserControl.displayURL(targetDir + "/" + localFileName);
         
         localFileName = null;
         str = null;
