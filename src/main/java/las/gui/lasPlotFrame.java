@@ -460,7 +460,6 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       }
       stPlot = null;
       notifier = null;
-      panel = null;
       stLegend = null;
       sPath = null;
       sName = null;

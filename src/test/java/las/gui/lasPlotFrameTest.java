@@ -179,10 +179,12 @@ public class lasPlotFrameTest {
   public void closeButtonOrWindowClosesAndReleasesTheData() throws Exception {
     lasPlotFrame first = plot();
     iqstratHeadersStruct stFirst = stHeader;
+    Object pPanel = field(first, "panel");
     press("Close Program");
     assertFalse(first.isDisplayable());
     assertNull(field(first, "stLAS"));
     assertNull(field(first, "stPlot"));
+    assertNull(field(pPanel, "stPlot"));
     assertNull(stFirst.sName);
 
     stHeader = new iqstratHeadersStruct();
