@@ -9,7 +9,6 @@ import iqstrat.iqstratHeadersStruct;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -20,7 +19,6 @@ import java.awt.event.FocusEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
-import java.net.URL;
 import java.util.Observable;
 import java.util.Observer;
 
@@ -229,7 +227,6 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       int  iWidth = 0;
       int  iHeight = 0;
       int  i = 0;
-      int  iStart = 0;
 
       JPanel        topPanel          = new JPanel();
       JPanel        headerPanel       = new JPanel();
@@ -503,8 +500,6 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
 
     public void setTitles(iqstratHeadersStruct st){
 
-      String sTemp = "";
-
       if (st != null){
         sTitle1 = "Example Subsurface Agency";
         // add Well Name and API to Plot Title2
@@ -677,7 +672,6 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
 
       int i = 0;
       int j = 0;
-      int k = 0;
       int i2 = 0;
       int iCal = 0;
       double temp = 0.0;
@@ -728,10 +722,6 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
     public static plotXYStruct setPlotStruct(int iRowCount,double[][] data,lasPlotFilterListStruct stL,String sTemp1, String sTemp2){
 
       int i = 0;
-      int j = 0;
-
-      plotSymbolStruct stS0 = null;
-      plotSymbolStruct stS1 = null;
 
       // plot title3: depth range
       String sTemp = new String("" + data[0][2] + "' to " + data[iRowCount-1][2] + "'");
@@ -802,14 +792,12 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
 
       int i = 0;
       int j = 0;
-      int k = 0;
 
       int    iRed = 150;
       int    iGreen = 150;
       int    iBlue = 150;
 
       int    iMatch = 999;
-      int    iMarker = -1;
 
       // Old symbols are freed using the previous iRows, so this clearing must run before iRows is
       // overwritten below. When called from setPlotStruct the structure is new and nothing is
@@ -850,7 +838,6 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
            pPlot.dY[j] = (double) dData[i][1];
            pPlot.dX[j] = (double) dData[i][0];
            pPlot.sZ[j] = new String("");
-           iMatch = 999;
            // The range index is computed from this data's own first and last depth, while stL
            // keeps the ranges built in the constructor. 999 means no range matched.
            iMatch = lasPlotFilterUtility.getFilter(dData[i][2],dData[0][2],dData[iRows-1][2],39);

@@ -451,8 +451,6 @@ public class lasPlot extends Canvas {
 	public void drawLinearXAxisGrid( Graphics g ) {
 		int		i		= 0;
 		int		j		= 0;
-		int		k		= 0;
-		int		iLocal	= 0;
 		int		iLocal2	= 0;
 		int		iWidth2	= 0;
 		int		iWidth3	= 0;
@@ -563,8 +561,6 @@ public class lasPlot extends Canvas {
 	public void drawLinearYAxisGrid( Graphics g ) {
 		int		i		= 0;
 		int		j		= 0;
-		int		k		= 0;
-		int		iLocal	= 0;
 		int		iLocal2	= 0;
 		int		iHeight2= 0;
 		int		iHeight3= 0;
@@ -610,7 +606,6 @@ public class lasPlot extends Canvas {
  	public void drawLogYAxisGrid( Graphics g ) {
 		int			i		= 0;
 		int			j		= 1;
-		int			k		= 0;
 		int			iHeight2	= 0;	// height of one Y axis cycle in pixels
 		// Keeps the last major line drawn so one more line can be added a cycle above it.
 		int			iHeight3	= 1;	// used to hold last Y location
