@@ -18,7 +18,7 @@ public class lasPlotFilterUtility {
     public static lasPlotFilterListStruct getFilter( double dStart, double dEnd, int iCount )
     {
         lasPlotFilterListStruct st = new lasPlotFilterListStruct();
-        double dStep = ( dEnd - dStart ) / (double) iCount;
+        double dStep = ( dEnd - dStart ) / iCount;
         double dTop = 0.0;
         Color  color = null;
 

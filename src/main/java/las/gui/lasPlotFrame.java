@@ -265,7 +265,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       gBorderi.setTitleFont(new Font("Dialog", 1, 13));
 
       // notifier is handed to the search frame, and its messages arrive in update.
-      notifier = (Observable)new lasPlotFrameObservable();
+      notifier = new lasPlotFrameObservable();
       notifier.addObserver(this);
 
       getContentPane().setLayout(new BorderLayout());
@@ -589,7 +589,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // set x location
               dXYZ[j][0] = stLAS.dCAL1[i] * Math.sin(temp);
               // set y location
-              dXYZ[j][1] = (double) stLAS.dCAL1[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL1[i] * Math.cos(temp);
               j++;
               // Each further caliper is placed 60 degrees past the previous one. One subtraction
               // brings the angle back into range, e.g. 330 + 60 = 390 becomes 30; sine and cosine
@@ -604,7 +604,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // set x location
               dXYZ[j][0] = stLAS.dCAL2[i] * Math.sin(temp);
               // set y location
-              dXYZ[j][1] = (double) stLAS.dCAL2[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL2[i] * Math.cos(temp);
               j++;
               temp0 = stLAS.dAZIC1[i] + 120.0;
               if (temp0 > 360.0){
@@ -616,7 +616,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // set x location
               dXYZ[j][0] = stLAS.dCAL3[i] * Math.sin(temp);
               // set y location
-              dXYZ[j][1] = (double) stLAS.dCAL3[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL3[i] * Math.cos(temp);
               j++;
               temp0 = stLAS.dAZIC1[i] + 180.0;
               if (temp0 > 360.0){
@@ -628,7 +628,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // set x location
               dXYZ[j][0] = stLAS.dCAL4[i] * Math.sin(temp);
               // set y location
-              dXYZ[j][1] = (double) stLAS.dCAL4[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL4[i] * Math.cos(temp);
               j++;
               temp0 = stLAS.dAZIC1[i] + 240.0;
               if (temp0 > 360.0){
@@ -640,7 +640,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // set x location
               dXYZ[j][0] = stLAS.dCAL5[i] * Math.sin(temp);
               // set y location
-              dXYZ[j][1] = (double) stLAS.dCAL5[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL5[i] * Math.cos(temp);
               j++;
               temp0 = stLAS.dAZIC1[i] + 300.0;
               if (temp0 > 360.0){
@@ -652,7 +652,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // set x location
               dXYZ[j][0] = stLAS.dCAL6[i] * Math.sin(temp);
               // set y location
-              dXYZ[j][1] = (double) stLAS.dCAL6[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL6[i] * Math.cos(temp);
               j++;
           }
           }
@@ -692,7 +692,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               for (i2=0;i2 < 6;i2++){
                 if (stLAS.checkData(i2)){
                   temp1 = stLAS.getRow(i2,i);
-                  temp0 = stLAS.dAZIC1[i] + (double) iCal * dD;
+                  temp0 = stLAS.dAZIC1[i] + iCal * dD;
                   if (temp0 > 360.0){
                     temp0 -= 360.0;
                   }
@@ -702,7 +702,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
                   // set x location
                   dXYZ[j][0] = temp1 * Math.sin(temp);
                   // set y location
-                  dXYZ[j][1] = (double) temp1 * Math.cos(temp);
+                  dXYZ[j][1] = temp1 * Math.cos(temp);
                   j++;
                   iCal += 1;
                 }
@@ -834,9 +834,9 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
 
           if (j < pPlot.iRows){
            pPlot.depths[j] = dData[i][2];
-           pPlot.dZ[j] = (double) 0.0;
-           pPlot.dY[j] = (double) dData[i][1];
-           pPlot.dX[j] = (double) dData[i][0];
+           pPlot.dZ[j] = 0.0;
+           pPlot.dY[j] = dData[i][1];
+           pPlot.dX[j] = dData[i][0];
            pPlot.sZ[j] = new String("");
            // The range index is computed from this data's own first and last depth, while stL
            // keeps the ranges built in the constructor. 999 means no range matched.

@@ -1,6 +1,5 @@
 package las.io;
 
-import java.awt.Component;
 import java.io.File;
 
 import javax.swing.JOptionPane;
@@ -22,7 +21,7 @@ public class lasIO {
 			String erStr = new String("lasIO.getHomeDir()\n" + " "
 					+ e.toString());
 			// A null parent component makes Swing center the dialog on the screen.
-			JOptionPane.showMessageDialog((Component) null, erStr, "ERROR",
+			JOptionPane.showMessageDialog(null, erStr, "ERROR",
 					JOptionPane.ERROR_MESSAGE);
 		}
 		return userHomeDir;

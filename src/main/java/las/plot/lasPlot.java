@@ -337,7 +337,7 @@ public class lasPlot extends Canvas {
 		iYb = new int[iCircle];
 		for( i = 0; i < iCircle; i++ ) {
 			// create point on circle of desired radius
-			dAngle = Math.PI * i / (double)(iCircle/2);		// in radians
+			dAngle = Math.PI * i / (iCircle/2);		// in radians
 			// Sine on X and cosine on Y start the polygon at the top of the circle and run
 			// clockwise on screen.
 			dX2 = dRadius * Math.sin( dAngle );				// radians for sin cos
