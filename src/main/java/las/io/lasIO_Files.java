@@ -38,32 +38,19 @@ public class lasIO_Files {
         // Web page as a String.
         String str = "";
         String sLFDelim = "\n";
-        String sLine = null;
                 
-        // Each step builds a new String from the text so far, so str ends up holding the whole
-        // page.
-        sLine = new String(str+"<html>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"  <head>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"    <title>GEMINI - Web Applet Image Plot</title>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"  </head>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"  <body>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"    <a href=\"http://www.survey.example/PRS/Ozark/TYPE_LOG/PDF.html\"> "
-             +"Create a PDF Document of this PNG Image</a>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"    <p>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"    <img src=\"" + fileName + ".png\">" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"  </body>" + sLFDelim);
-        str = sLine;
-        sLine = new String(str+"</html>" + sLFDelim);
-        str = sLine;
-        sLine = null;
+        // Each line is added to the text so far, so str ends up holding the whole page.
+        str = str + "<html>" + sLFDelim;
+        str = str + "  <head>" + sLFDelim;
+        str = str + "    <title>GEMINI - Web Applet Image Plot</title>" + sLFDelim;
+        str = str + "  </head>" + sLFDelim;
+        str = str + "  <body>" + sLFDelim;
+        str = str + "    <a href=\"http://www.survey.example/PRS/Ozark/TYPE_LOG/PDF.html\"> "
+             +"Create a PDF Document of this PNG Image</a>" + sLFDelim;
+        str = str + "    <p>" + sLFDelim;
+        str = str + "    <img src=\"" + fileName + ".png\">" + sLFDelim;
+        str = str + "  </body>" + sLFDelim;
+        str = str + "</html>" + sLFDelim;
         
         // The page is written to targetDir before the browser is asked to show it, so the file
         // exists when it is opened.
@@ -79,7 +66,6 @@ public class lasIO_Files {
         
         localFileName = null;
         str = null;
-        sLine = null;
         sLFDelim = null;
         
         return;
