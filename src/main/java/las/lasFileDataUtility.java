@@ -670,7 +670,7 @@ public class lasFileDataUtility {
 
                     // These checks are separate ifs, not an else chain, so each item is tested
                     // against all seven tools.
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[0][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._CAL1][0] ) ) {
 
                         if( dataFile.iCAL1 == -1 ) {
                             dataFile.iCAL1 = curveDef.stItem[i].iCurveNumber;
@@ -678,7 +678,7 @@ public class lasFileDataUtility {
 
                     }
 
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[1][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._CAL2][0] ) ) {
 
                         if( dataFile.iCAL2 == -1 ) {
                             dataFile.iCAL2 = curveDef.stItem[i].iCurveNumber;
@@ -686,7 +686,7 @@ public class lasFileDataUtility {
 
                     }
 
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[2][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._CAL3][0] ) ) {
 
                         if( dataFile.iCAL3 == -1 ) {
                             dataFile.iCAL3 = curveDef.stItem[i].iCurveNumber;
@@ -694,7 +694,7 @@ public class lasFileDataUtility {
 
                     }
 
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[3][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._CAL4][0] ) ) {
 
                         if( dataFile.iCAL4 == -1 ) {
                             dataFile.iCAL4 = curveDef.stItem[i].iCurveNumber;
@@ -702,7 +702,7 @@ public class lasFileDataUtility {
 
                     }
 
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[4][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._CAL5][0] ) ) {
 
                         if( dataFile.iCAL5 == -1 ) {
                             dataFile.iCAL5 = curveDef.stItem[i].iCurveNumber;
@@ -710,7 +710,7 @@ public class lasFileDataUtility {
 
                     }
 
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[5][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._CAL6][0] ) ) {
 
                         if( dataFile.iCAL6 == -1 ) {
                             dataFile.iCAL6 = curveDef.stItem[i].iCurveNumber;
@@ -718,7 +718,7 @@ public class lasFileDataUtility {
 
                     }
 
-                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[6][0] ) ) {
+                    if( curveDef.stItem[i].sToolKID.equals( lasStandardTools.LAS_TOOLS[lasStandardTools._AZIC1][0] ) ) {
 
                         if( dataFile.iAZIC1 == -1 ) {
                             dataFile.iAZIC1 = curveDef.stItem[i].iCurveNumber;

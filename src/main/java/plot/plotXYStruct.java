@@ -96,8 +96,8 @@ public class plotXYStruct {
       this.sTitle2   = null; // Plot Title Line #2
       this.sTitle3   = null; // Plot Title Line #3
 
-      // 0 is LINEAR, and cycles go back to 1, the same as their starting value.
-      this.iXLog     = 0;    // int    Logarithmic X-Axis Variable
+      // The log flags and cycles go back to their starting values, LINEAR and 1.
+      this.iXLog     = LINEAR; // int    Logarithmic X-Axis Variable
       this.iXCycles  = 1;    // int    Number of Logarithmic Cycles Needed
       this.dXMaximum = 0.0;  // double X-Axis Maximum Value
       this.dXMinimum = 0.0;  // double X-Axis Minimum Value
@@ -105,7 +105,7 @@ public class plotXYStruct {
       this.sXMnemonic  = null; // String Plot Theater X-Axis Mnemonic Label
       this.sXAxis      = null; // String X-Axis Title Line
 
-      this.iYLog     = 0;    // int    Logarithmic Y-Axis Variable
+      this.iYLog     = LINEAR; // int    Logarithmic Y-Axis Variable
       this.iYCycles  = 1;    // int    Number of Logarithmic Cycles Needed
       this.dYMaximum = 0.0;  // double Y-Axis Maximum Limit Value
       this.dYMinimum = 0.0;  // double Y-Axis Minimum Limit Value
@@ -113,7 +113,7 @@ public class plotXYStruct {
       this.sYMnemonic  = null; // String Plot Theater Y-Axis Mnemonic Label
       this.sYAxis      = null; // String Y-Axis Title Line
 
-      this.iZLog     = 0;    // int    Logarithmic Z-Axis Variable
+      this.iZLog     = LINEAR; // int    Logarithmic Z-Axis Variable
       this.iZCycles  = 1;    // int    Number of Logarithmic Cycles Needed
       this.dZMaximum = 0.0;  // double Z-Axis Maximum Limit Value
       this.dZMinimum = 0.0;  // double Z-Axis Minimum Limit Value

@@ -252,17 +252,17 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       ButtonGroup   group             = new ButtonGroup();
 
       TitledBorder depBorder0 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Start [ft]");
-      depBorder0.setTitleFont(new Font("Dialog", 1, 13));
+      depBorder0.setTitleFont(new Font("Dialog", Font.BOLD, 13));
       TitledBorder depBorder1 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"End [ft]");
-      depBorder1.setTitleFont(new Font("Dialog", 1, 13));
+      depBorder1.setTitleFont(new Font("Dialog", Font.BOLD, 13));
       TitledBorder rBorder0 = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Borehole");
-      rBorder0.setTitleFont(new Font("Dialog", 1, 13));
+      rBorder0.setTitleFont(new Font("Dialog", Font.BOLD, 13));
       TitledBorder depBorderb = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Sample every");
-      depBorderb.setTitleFont(new Font("Dialog", 1, 13));
+      depBorderb.setTitleFont(new Font("Dialog", Font.BOLD, 13));
       TitledBorder gBorderx = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"+/- Range");
-      gBorderx.setTitleFont(new Font("Dialog", 1, 13));
+      gBorderx.setTitleFont(new Font("Dialog", Font.BOLD, 13));
       TitledBorder gBorderi = new TitledBorder(BorderFactory.createEtchedBorder(Color.white,new Color(165, 163, 151)),"Increment");
-      gBorderi.setTitleFont(new Font("Dialog", 1, 13));
+      gBorderi.setTitleFont(new Font("Dialog", Font.BOLD, 13));
 
       // notifier is handed to the search frame, and its messages arrive in update.
       notifier = new lasPlotFrameObservable();
@@ -295,14 +295,14 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       maxPanel.setBorder(gBorderx);
       txtMax.setText("10.0");
       txtMax.setColumns(6);
-      txtMax.setFont(new Font("Dialog", 1, 12));
+      txtMax.setFont(new Font("Dialog", Font.BOLD, 12));
       txtMax.addFocusListener(new lasPlotFrameFocusAdapter(this));
 
       increPanel.setLayout(new BorderLayout());
       increPanel.setBorder(gBorderi);
       txtIncr.setText("2.0");
       txtIncr.setColumns(6);
-      txtIncr.setFont(new Font("Dialog", 1, 12));
+      txtIncr.setFont(new Font("Dialog", Font.BOLD, 12));
       txtIncr.addFocusListener(new lasPlotFrameFocusAdapter(this));
 
       gridPanel0.setLayout(new GridLayout());
@@ -310,22 +310,22 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       depPanel0.setBorder(depBorder0);
       txtStart.setText("" + dOStart);
       txtStart.setColumns(6);
-      txtStart.setFont(new Font("Dialog", 1, 12));
+      txtStart.setFont(new Font("Dialog", Font.BOLD, 12));
       txtStart.addFocusListener(new lasPlotFrameFocusAdapter(this));
 
       depPanel1.setLayout(new BorderLayout());
       depPanel1.setBorder(depBorder1);
       txtEnd.setText("" + dOEnd);
       txtEnd.setColumns(6);
-      txtEnd.setFont(new Font("Dialog", 1, 12));
+      txtEnd.setFont(new Font("Dialog", Font.BOLD, 12));
       txtEnd.addFocusListener(new lasPlotFrameFocusAdapter(this));
 
       pdfPanel.setLayout(new GridLayout());
-      btnReset.setFont(new Font("Dialog", 1, 11));
+      btnReset.setFont(new Font("Dialog", Font.BOLD, 11));
       btnReset.setPreferredSize(new Dimension(67, 20));
       btnReset.setText("Reset");
       btnReset.addActionListener(this);
-      btnModify.setFont(new Font("Dialog", 1, 11));
+      btnModify.setFont(new Font("Dialog", Font.BOLD, 11));
       btnModify.setPreferredSize(new Dimension(71, 20));
       btnModify.setText("Modify");
       btnModify.addActionListener(this);
@@ -337,7 +337,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       rb = new JRadioButton[irb];
       for (i=0; i < irb; i++) {
         rb[i] = new JRadioButton();
-        rb[i].setFont(new Font("Dialog", 1, 12));
+        rb[i].setFont(new Font("Dialog", Font.BOLD, 12));
         rb[i].setText(srb[i]);
         // Index 2 (10') is preselected because both constructors load the 10-foot filtered data.
         if (i == 2) {
@@ -352,7 +352,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       radPanel.setBorder(rBorder0);
       txtRadius.setText("" + dRadius);
       txtRadius.setColumns(6);
-      txtRadius.setFont(new Font("Dialog", 1, 12));
+      txtRadius.setFont(new Font("Dialog", Font.BOLD, 12));
       txtRadius.addFocusListener(new lasPlotFrameFocusAdapter(this));
 
       // Create the plot panel and set the frame size from it
@@ -746,7 +746,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       pPlot.sTitle2 = new String(sTemp2);
       pPlot.sTitle3 = new String(sTemp);
 
-      pPlot.iXLog = 0;
+      pPlot.iXLog = plotXYStruct.LINEAR;
       pPlot.iXCycles = 1;
       pPlot.dXMaximum = dAxis1;
       pPlot.dXMinimum = dAxis0;
@@ -754,7 +754,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       pPlot.sXMnemonic = new String("");
       pPlot.sXAxis = new String(sXAxisLabel);
 
-      pPlot.iYLog = 0;
+      pPlot.iYLog = plotXYStruct.LINEAR;
       pPlot.iYCycles = 1;
       pPlot.dYMaximum = dAxis3;
       pPlot.dYMinimum = dAxis2;
@@ -845,7 +845,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
            // A point with no matching range gets a grey (150, 150, 150) symbol named "NONE" and an
            // empty sZ.
            if (iMatch == 999){
-            pPlot.stSymbols[j] = plotSymbol.getPlotSymbolStructure(1 ,3 ,iRed ,iGreen ,iBlue,"NONE");
+            pPlot.stSymbols[j] = plotSymbol.getPlotSymbolStructure(1 ,plotSymbol._CROSS ,iRed ,iGreen ,iBlue,"NONE");
           } else {
             pPlot.sZ[j] = new String(stL.stItem[iMatch].symbol);
             pPlot.stSymbols[j] = plotSymbol.getPlotSymbolStructure(1,

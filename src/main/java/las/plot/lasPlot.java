@@ -111,7 +111,7 @@ public class lasPlot extends Canvas {
 		// --- convert all data values ---
 		
 		// convert x data units to pixels
-		if( stPlot.iXLog == 0 ) {
+		if( stPlot.iXLog == plotXYStruct.LINEAR ) {
 			// Linear example: min -10, max 10, iWidth 550, x = 0 gives 275, so iX = 80 + 275 =
 			// 355.
 			for( i = 0; i < iRows; i++ ) {
@@ -134,7 +134,7 @@ public class lasPlot extends Canvas {
 		} // log cycle X units
 		
 		// convert y data units to pixels
-		if( stPlot.iYLog == 0) {
+		if( stPlot.iYLog == plotXYStruct.LINEAR ) {
 			for( i = 0; i < iRows; i++ ) {
 				iWidth2 = (int)(iHeight * ( stPlot.dY[i] - stPlot.dYMinimum ) /
 						( stPlot.dYMaximum - stPlot.dYMinimum ));
@@ -428,7 +428,7 @@ public class lasPlot extends Canvas {
 	public void drawGrid( Graphics g ) {
 		
 		// ----- draw X axis grid
-		if( stPlot.iXLog == 0  ) {
+		if( stPlot.iXLog == plotXYStruct.LINEAR ) {
 			drawLinearXAxisGrid( g );
 		} // linear axis
 		else {
@@ -436,7 +436,7 @@ public class lasPlot extends Canvas {
 		} // log cycle axis
 		
 		// ----- draw Y axis grid
-		if( stPlot.iYLog == 0 ) {
+		if( stPlot.iYLog == plotXYStruct.LINEAR ) {
 			drawLinearYAxisGrid( g );
 		} // linear axis
 		else {
