@@ -570,8 +570,8 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
 
       int i = 0;
       int j = 0;
-      double temp = 0.0;
-      double temp0 = 0.0;
+      double dAngle = 0.0;
+      double dDegrees = 0.0;
 
       if (stLAS != null && iRows > 0){
         dXYZ = new double[iRows][3];
@@ -583,76 +583,76 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
           for (i=0;i < stLAS.iRows;i++){
             if (stLAS.dAZIC1[i] != stLAS.dNull && stLAS.dCAL1[i] != stLAS.dNull){
               // convert azimuth to angle in radians
-              temp = stLAS.dAZIC1[i] * Math.PI / 180.0;
+              dAngle = stLAS.dAZIC1[i] * Math.PI / 180.0;
               // use the depths and caliper to set points
               dXYZ[j][2] = stLAS.depths[i];
               // set x location
-              dXYZ[j][0] = stLAS.dCAL1[i] * Math.sin(temp);
+              dXYZ[j][0] = stLAS.dCAL1[i] * Math.sin(dAngle);
               // set y location
-              dXYZ[j][1] = stLAS.dCAL1[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL1[i] * Math.cos(dAngle);
               j++;
               // Each further caliper is placed 60 degrees past the previous one. One subtraction
               // brings the angle back into range, e.g. 330 + 60 = 390 becomes 30; sine and cosine
               // give the same result either way.
-              temp0 = stLAS.dAZIC1[i] + 60.0;
-              if (temp0 > 360.0){
-                temp0 -= 360.0;
+              dDegrees = stLAS.dAZIC1[i] + 60.0;
+              if (dDegrees > 360.0){
+                dDegrees -= 360.0;
               }
-              temp = temp0 * Math.PI / 180.0;
+              dAngle = dDegrees * Math.PI / 180.0;
               // use the depths and caliper to set points
               dXYZ[j][2] = stLAS.depths[i];
               // set x location
-              dXYZ[j][0] = stLAS.dCAL2[i] * Math.sin(temp);
+              dXYZ[j][0] = stLAS.dCAL2[i] * Math.sin(dAngle);
               // set y location
-              dXYZ[j][1] = stLAS.dCAL2[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL2[i] * Math.cos(dAngle);
               j++;
-              temp0 = stLAS.dAZIC1[i] + 120.0;
-              if (temp0 > 360.0){
-                temp0 -= 360.0;
+              dDegrees = stLAS.dAZIC1[i] + 120.0;
+              if (dDegrees > 360.0){
+                dDegrees -= 360.0;
               }
-              temp = temp0 * Math.PI / 180.0;
+              dAngle = dDegrees * Math.PI / 180.0;
               // use the depths and caliper to set points
               dXYZ[j][2] = stLAS.depths[i];
               // set x location
-              dXYZ[j][0] = stLAS.dCAL3[i] * Math.sin(temp);
+              dXYZ[j][0] = stLAS.dCAL3[i] * Math.sin(dAngle);
               // set y location
-              dXYZ[j][1] = stLAS.dCAL3[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL3[i] * Math.cos(dAngle);
               j++;
-              temp0 = stLAS.dAZIC1[i] + 180.0;
-              if (temp0 > 360.0){
-                temp0 -= 360.0;
+              dDegrees = stLAS.dAZIC1[i] + 180.0;
+              if (dDegrees > 360.0){
+                dDegrees -= 360.0;
               }
-              temp = temp0 * Math.PI / 180.0;
+              dAngle = dDegrees * Math.PI / 180.0;
               // use the depths and caliper to set points
               dXYZ[j][2] = stLAS.depths[i];
               // set x location
-              dXYZ[j][0] = stLAS.dCAL4[i] * Math.sin(temp);
+              dXYZ[j][0] = stLAS.dCAL4[i] * Math.sin(dAngle);
               // set y location
-              dXYZ[j][1] = stLAS.dCAL4[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL4[i] * Math.cos(dAngle);
               j++;
-              temp0 = stLAS.dAZIC1[i] + 240.0;
-              if (temp0 > 360.0){
-                temp0 -= 360.0;
+              dDegrees = stLAS.dAZIC1[i] + 240.0;
+              if (dDegrees > 360.0){
+                dDegrees -= 360.0;
               }
-              temp = temp0 * Math.PI / 180.0;
+              dAngle = dDegrees * Math.PI / 180.0;
               // use the depths and caliper to set points
               dXYZ[j][2] = stLAS.depths[i];
               // set x location
-              dXYZ[j][0] = stLAS.dCAL5[i] * Math.sin(temp);
+              dXYZ[j][0] = stLAS.dCAL5[i] * Math.sin(dAngle);
               // set y location
-              dXYZ[j][1] = stLAS.dCAL5[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL5[i] * Math.cos(dAngle);
               j++;
-              temp0 = stLAS.dAZIC1[i] + 300.0;
-              if (temp0 > 360.0){
-                temp0 -= 360.0;
+              dDegrees = stLAS.dAZIC1[i] + 300.0;
+              if (dDegrees > 360.0){
+                dDegrees -= 360.0;
               }
-              temp = temp0 * Math.PI / 180.0;
+              dAngle = dDegrees * Math.PI / 180.0;
               // use the depths and caliper to set points
               dXYZ[j][2] = stLAS.depths[i];
               // set x location
-              dXYZ[j][0] = stLAS.dCAL6[i] * Math.sin(temp);
+              dXYZ[j][0] = stLAS.dCAL6[i] * Math.sin(dAngle);
               // set y location
-              dXYZ[j][1] = stLAS.dCAL6[i] * Math.cos(temp);
+              dXYZ[j][1] = stLAS.dCAL6[i] * Math.cos(dAngle);
               j++;
           }
           }
@@ -674,9 +674,9 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       int j = 0;
       int i2 = 0;
       int iCal = 0;
-      double temp = 0.0;
-      double temp0 = 0.0;
-      double temp1 = 0.0;
+      double dAngle = 0.0;
+      double dDegrees = 0.0;
+      double dCaliper = 0.0;
 
       if (stLAS != null && iRows > 0){
         dXYZ = new double[iRows][3];
@@ -691,18 +691,18 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
               // the number of slots for which checkData is true.
               for (i2=0;i2 < 6;i2++){
                 if (stLAS.checkData(i2)){
-                  temp1 = stLAS.getRow(i2,i);
-                  temp0 = stLAS.dAZIC1[i] + iCal * dD;
-                  if (temp0 > 360.0){
-                    temp0 -= 360.0;
+                  dCaliper = stLAS.getRow(i2,i);
+                  dDegrees = stLAS.dAZIC1[i] + iCal * dD;
+                  if (dDegrees > 360.0){
+                    dDegrees -= 360.0;
                   }
-                  temp = temp0 * Math.PI / 180.0;
+                  dAngle = dDegrees * Math.PI / 180.0;
                   // use the depths and caliper to set points
                   dXYZ[j][2] = stLAS.depths[i];
                   // set x location
-                  dXYZ[j][0] = temp1 * Math.sin(temp);
+                  dXYZ[j][0] = dCaliper * Math.sin(dAngle);
                   // set y location
-                  dXYZ[j][1] = temp1 * Math.cos(temp);
+                  dXYZ[j][1] = dCaliper * Math.cos(dAngle);
                   j++;
                   iCal += 1;
                 }
