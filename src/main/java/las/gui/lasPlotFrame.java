@@ -102,7 +102,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
     private JTextField txtTitle1 = new JTextField();
     private JTextField txtTitle2 = new JTextField();
     private JTextField txtTitle3 = new JTextField();
-    private JButton    btnPDF    = null;
+    private JButton    btnSave   = null;
     private JButton    btnClose    = null;
 
     private JTextField txtStart   = new JTextField();
@@ -237,7 +237,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       JPanel        depPanel1         = new JPanel();
       JPanel        depbPanel         = new JPanel();
       JPanel        gridPanel1        = new JPanel();
-      JPanel        pdfPanel          = new JPanel();
+      JPanel        modifyPanel       = new JPanel();
       JPanel        increPanel        = new JPanel();
       JPanel        maxPanel          = new JPanel();
       JPanel        radPanel          = new JPanel();
@@ -279,10 +279,10 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       btnClose.addActionListener(this);
       btnSpace.setPreferredSize(new Dimension(4, 35));
       btnSpace.setText("");
-      btnPDF = new JButton(createImageIcon("/images/save_pdf.png"));
-      btnPDF.setPreferredSize(new Dimension(29, 29));
-      btnPDF.setToolTipText("Create PNG image of Production Plot");
-      btnPDF.addActionListener(this);
+      btnSave = new JButton(createImageIcon("/images/save_pdf.png"));
+      btnSave.setPreferredSize(new Dimension(29, 29));
+      btnSave.setToolTipText("Create PNG image of Production Plot");
+      btnSave.addActionListener(this);
       btnSpace1.setPreferredSize(new Dimension(4, 35));
       btnSpace1.setText("");
       btnSpace2.setPreferredSize(new Dimension(4, 35));
@@ -320,7 +320,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       txtEnd.setFont(new Font("Dialog", Font.BOLD, 12));
       txtEnd.addFocusListener(new lasPlotFrameFocusAdapter(this));
 
-      pdfPanel.setLayout(new GridLayout());
+      modifyPanel.setLayout(new GridLayout());
       btnReset.setFont(new Font("Dialog", Font.BOLD, 11));
       btnReset.setPreferredSize(new Dimension(67, 20));
       btnReset.setText("Reset");
@@ -367,7 +367,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       headerPanel.add(btnPanel, BorderLayout.WEST);
       btnPanel.add(btnClose, null);
       btnPanel.add(btnSpace, null);
-      btnPanel.add(btnPDF, null);
+      btnPanel.add(btnSave, null);
       btnPanel.add(btnSpace1, null);
       btnPanel.add(depbPanel, null);
       btnPanel.add(btnSpace2, null);
@@ -386,9 +386,9 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       gridPanel0.add(depPanel1, null);
       depPanel1.add(txtEnd, BorderLayout.CENTER);
 
-      btnPanel.add(pdfPanel, null);
-      pdfPanel.add(btnModify, null);
-      pdfPanel.add(btnReset, null);
+      btnPanel.add(modifyPanel, null);
+      modifyPanel.add(btnModify, null);
+      modifyPanel.add(btnReset, null);
 
       headerPanel.add(radPanel, BorderLayout.EAST);
       radPanel.add(txtRadius, BorderLayout.CENTER);
@@ -478,7 +478,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
       txtTitle1 = null;
       txtTitle2 = null;
       txtTitle3 = null;
-      btnPDF    = null;
+      btnSave   = null;
       btnClose    = null;
       txtStart   = null;
       txtEnd     = null;
@@ -1034,10 +1034,10 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
     } // close searchFrame
 
     ///**************************************************************/
-    // createPDF: save the plot image and its HTML page
+    // savePlot: save the plot image and its HTML page
     //**************************************************************/
 
-  private void createPDF() {
+  private void savePlot() {
 
     // create image
     lasIO_Files.createImage(sPath, sName, this.getImage());
@@ -1054,7 +1054,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
 
     int i = 0;
 
-    if (e.getSource() == btnPDF) {
+    if (e.getSource() == btnSave) {
       // select where to save the plot image
       searchFrame();
     }
@@ -1193,7 +1193,7 @@ public class lasPlotFrame extends JFrame implements ActionListener,Observer {
         sName = new String(pSearch.getFile());
       }
       // save plot image
-      createPDF();
+      savePlot();
       // close search frame
       if (pSearch != null) {
         pSearch.close();
